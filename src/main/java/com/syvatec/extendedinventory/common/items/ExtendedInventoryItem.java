@@ -1,0 +1,18 @@
+package com.syvatec.extendedinventory.common.items;
+
+import com.syvatec.extendedinventory.common.init.ExtendedInventoryTab;
+
+import net.minecraft.item.Item;
+
+public class ExtendedInventoryItem extends Item {
+
+	public ExtendedInventoryItem() {
+		super();
+		func_77637_a(ExtendedInventoryTab.EXTENDED_INVETORY);
+	}
+
+	protected void setNames(String name) {
+		setRegistryName("extendedinventory:" + name);
+		func_77655_b("extendedinventory." + name);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EntityCow.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityCow extends Entity {
+    public EntityCow(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ContainerPlayer: the container open while no screen is.
+package net.minecraft.inventory;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class ContainerPlayer extends Container {
+    @Override
+    public boolean func_75145_c(EntityPlayer player) {
+        return true;
+    }
+}

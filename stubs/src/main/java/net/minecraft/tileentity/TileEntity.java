@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's TileEntity, with Forge's capabilities.
+package net.minecraft.tileentity;
+
+import net.minecraft.util.EnumFacing;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public class TileEntity implements ICapabilityProvider {
+    @Override
+    public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
+        return false;
+    }
+
+    @Override
+    public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
+        return null;
+    }
+}

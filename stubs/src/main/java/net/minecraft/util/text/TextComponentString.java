@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TextComponentString.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent {
+    public final String text;
+
+    public TextComponentString(String text) {
+        this.text = text;
+    }
+}
