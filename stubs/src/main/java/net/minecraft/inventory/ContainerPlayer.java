@@ -4,8 +4,5 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class ContainerPlayer extends Container {
-    @Override
-    public boolean func_75145_c(EntityPlayer player) {
-        return true;
-    }
+	@Override public boolean func_75145_c(EntityPlayer player) { return true; }
 }

@@ -4,8 +4,8 @@ package net.minecraft.world;
 import net.minecraftforge.common.DimensionManager;
 
 public class WorldServer extends World {
-    public WorldServer(int dimension) {
-        super(false);
-        DimensionManager.setWorld(dimension, this);
-    }
+	public WorldServer(int dimension) {
+		super(false);
+		DimensionManager.setWorld(dimension, this);
+	}
 }

@@ -1,19 +1,12 @@
 // Stand-in for Forge's DimensionManager: the loaded server worlds by dimension.
 package net.minecraftforge.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.WorldServer;
 
 public class DimensionManager {
-    private static final Map<Integer, WorldServer> WORLDS = new HashMap<>();
-
-    public static void setWorld(int id, WorldServer world) {
-        WORLDS.put(id, world);
-    }
-
-    public static WorldServer getWorld(int id) {
-        return WORLDS.get(id);
-    }
+	private static final Map<Integer, WorldServer> WORLDS = new HashMap<>();
+	public static void setWorld(int id, WorldServer world) { WORLDS.put(id, world); }
+	public static WorldServer getWorld(int id) { return WORLDS.get(id); }
 }

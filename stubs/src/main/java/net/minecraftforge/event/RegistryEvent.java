@@ -5,15 +5,9 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class RegistryEvent extends Event {
-    public static class Register<T> extends RegistryEvent {
-        private final IForgeRegistry<T> registry;
-
-        public Register(IForgeRegistry<T> registry) {
-            this.registry = registry;
-        }
-
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
-    }
+	public static class Register<T> extends RegistryEvent {
+		private final IForgeRegistry<T> registry;
+		public Register(IForgeRegistry<T> registry) { this.registry = registry; }
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
 }

@@ -1,19 +1,14 @@
 // Stand-in for Forge's OreDictionary.
 package net.minecraftforge.oredict;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class OreDictionary {
-    public static final Map<String, List<ItemStack>> ORES = new LinkedHashMap<>();
-
-    public static void registerOre(String name, Block block) {
-        ORES.computeIfAbsent(name, key -> new ArrayList<>()).add(new ItemStack(Item.func_150898_a(block)));
-    }
+	public static final Map<String, List<ItemStack>> ORES = new LinkedHashMap<>();
+	public static void registerOre(String name, Block block) {
+		ORES.computeIfAbsent(name, key -> new ArrayList<>()).add(new ItemStack(Item.func_150898_a(block)));
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraftforge.registries;
 
 public interface IForgeRegistry<V> {
-    void register(V value);
+	void register(V value);
 }

@@ -177,10 +177,10 @@ public class ContainerBackpack extends Container {
             ItemStack itemstack1 = slot.func_75211_c();
             itemstack = itemstack1.func_77946_l();
 
-            // Grid stacks (0-35) move into the player slots 48 up to 83 exclusive. Any other slot,
+            // Grid stacks (0-35) move into the player slots 48 up to 84 exclusive. Any other slot,
             // including the link and card slots, tries the grid 0-35.
             if (index < 36) {
-                if (!this.func_75135_a(itemstack1, 48, 83, true)) {
+                if (!this.func_75135_a(itemstack1, 48, 84, true)) {
                     return ItemStack.field_190927_a;
                 }
             } else if (!this.func_75135_a(itemstack1, 0, 36, false)) {

@@ -5,7 +5,5 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityCow extends Entity {
-    public EntityCow(World world) {
-        super(world);
-    }
+	public EntityCow(World world) { super(world); }
 }

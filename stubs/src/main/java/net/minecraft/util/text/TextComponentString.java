@@ -2,9 +2,6 @@
 package net.minecraft.util.text;
 
 public class TextComponentString implements ITextComponent {
-    public final String text;
-
-    public TextComponentString(String text) {
-        this.text = text;
-    }
+	public final String text;
+	public TextComponentString(String text) { this.text = text; }
 }

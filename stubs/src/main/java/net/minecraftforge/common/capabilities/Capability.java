@@ -2,8 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    @SuppressWarnings("unchecked")
-    public <R> R cast(T instance) {
-        return (R) instance;
-    }
+	@SuppressWarnings("unchecked")
+	public <R> R cast(T instance) { return (R) instance; }
 }

@@ -6,5 +6,5 @@ import com.google.gson.JsonObject;
 import java.util.function.BooleanSupplier;
 
 public interface IConditionFactory {
-    BooleanSupplier parse(JsonContext context, JsonObject json);
+	BooleanSupplier parse(JsonContext context, JsonObject json);
 }

@@ -2,20 +2,13 @@
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
-    private boolean canceled;
-
-    public boolean isCancelable() {
-        return false;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) {
-            throw new UnsupportedOperationException("Event is not cancelable: " + getClass().getName());
-        }
-        canceled = cancel;
-    }
+	private boolean canceled;
+	public boolean isCancelable() { return false; }
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable()) {
+			throw new UnsupportedOperationException("Event is not cancelable: " + getClass().getName());
+		}
+		canceled = cancel;
+	}
 }

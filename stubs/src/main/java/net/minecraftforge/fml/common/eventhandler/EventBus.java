@@ -1,42 +1,34 @@
 // Stand-in for Forge's EventBus: calls every subscriber whose parameter type accepts the event.
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class EventBus {
-    private final List<Object[]> listeners = new ArrayList<>();
-
-    /** A class registers its static subscribers, an object its instance subscribers. */
-    public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                listeners.add(new Object[] { isClass ? null : target, method });
-            }
-        }
-    }
-
-    public void clear() {
-        listeners.clear();
-    }
-
-    public boolean post(Event event) {
-        for (Object[] listener : new ArrayList<>(listeners)) {
-            Method method = (Method) listener[1];
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    method.invoke(listener[0], event);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        return event.isCanceled();
-    }
+	private final List<Object[]> listeners = new ArrayList<>();
+	/** A class registers its static subscribers, an object its instance subscribers. */
+	public void register(Object target) {
+		boolean isClass = target instanceof Class;
+		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+				listeners.add(new Object[] { isClass ? null : target, method });
+			}
+		}
+	}
+	public void clear() { listeners.clear(); }
+	public boolean post(Event event) {
+		for (Object[] listener : new ArrayList<>(listeners)) {
+			Method method = (Method) listener[1];
+			if (method.getParameterTypes()[0].isInstance(event)) {
+				try {
+					method.invoke(listener[0], event);
+				} catch (InvocationTargetException e) {
+					throw new RuntimeException(e.getCause());
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		return event.isCanceled();
+	}
 }
