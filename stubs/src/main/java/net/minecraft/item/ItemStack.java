@@ -36,7 +36,7 @@ public final class ItemStack {
 		}
 		return nbt;
 	}
-	public Item func_77973_b() { return item; }
+	public Item func_77973_b() { return func_190926_b() ? null : item; }
 	public boolean func_190926_b() { return item == null || count <= 0; }
 	public int func_190916_E() { return func_190926_b() ? 0 : count; }
 	public void func_190920_e(int count) { this.count = count; }
