@@ -20,14 +20,9 @@ public class EntityPlayer extends Entity {
 		return func_184582_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND);
 	}
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
-		switch (slot) {
-			case MAINHAND:
-				return field_71071_by.field_70462_a.get(field_71071_by.field_70461_c);
-			case OFFHAND:
-				return field_71071_by.field_184439_c.get(0);
-			default:
-				return field_71071_by.field_70460_b.get(slot.func_188454_b());
-		}
+		InventoryPlayer inv = field_71071_by;
+		return slot == EntityEquipmentSlot.MAINHAND ? inv.field_70462_a.get(inv.field_70461_c)
+				: slot == EntityEquipmentSlot.OFFHAND ? inv.field_184439_c.get(0) : inv.field_70460_b.get(slot.func_188454_b());
 	}
 	public boolean func_184812_l_() { return creative; }
 	public void openGui(Object mod, int id, World world, int x, int y, int z) {

@@ -4,11 +4,9 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-	public ResourceLocation bound;
 	public void func_110577_a(ResourceLocation texture) {
 		if (getClass().getResource("/assets/" + texture.domain + "/" + texture.path) == null) {
 			throw new IllegalStateException("Missing texture " + texture);
 		}
-		bound = texture;
 	}
 }

@@ -17,7 +17,6 @@ public class PlayerInteractEvent extends Event {
 		this.hand = hand;
 		this.pos = pos;
 	}
-	@Override public boolean isCancelable() { return true; }
 	public EntityPlayer getEntityPlayer() { return player; }
 	public EnumHand getHand() { return hand; }
 	public BlockPos getPos() { return pos; }
@@ -31,10 +30,6 @@ public class PlayerInteractEvent extends Event {
 		public Entity getTarget() { return target; }
 	}
 	public static class RightClickBlock extends PlayerInteractEvent {
-		public final EnumFacing face;
-		public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face) {
-			super(player, hand, pos);
-			this.face = face;
-		}
+		public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos) { super(player, hand, pos); }
 	}
 }
