@@ -1,5 +1,6 @@
 package com.syvatec.extendedinventory;
 
+import static net.minecraft.util.EnumHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.syvatec.extendedinventory.common.init.ModItems;
@@ -8,8 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.init.*;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -32,7 +32,7 @@ class CatalystTest {
 		target.posY = 5;
 		target.posZ = 6;
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
-		return player.func_184586_b(EnumHand.OFF_HAND).func_190916_E();
+		return player.func_184586_b(OFF_HAND).func_190916_E();
 	}
 
 	@Test
@@ -43,12 +43,12 @@ class CatalystTest {
 				{ Items.field_151045_i, 3, ModItems.HOTBAR_LINK, 0 } };
 		for (Object[] craft : crafts) {
 			World world = new World(false);
-			assertEquals(2, clickCow(world, (Item) craft[0], (int) craft[1], EnumHand.MAIN_HAND, true));
+			assertEquals(2, clickCow(world, (Item) craft[0], (int) craft[1], MAIN_HAND, true));
 			EntityItem drop = (EntityItem) world.entities.get(0);
 			assertSame(craft[2], drop.item.func_77973_b());
 			assertEquals(craft[3], drop.item.func_77960_j());
 			assertEquals(new BlockPos(4, 6, 6), drop.func_180425_c());
-			assertEquals(1, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
+			assertEquals(1, player.func_184586_b(MAIN_HAND).func_190916_E());
 		}
 	}
 
@@ -56,16 +56,16 @@ class CatalystTest {
 	void cowCraftsNothingOutsideItsRules() throws Exception {
 		Game.load(Side.SERVER);
 		World world = new World(false);
-		assertEquals(7, clickCow(world, LEATHER, 7, EnumHand.MAIN_HAND, true));
-		assertEquals(8, clickCow(world, LEATHER, 8, EnumHand.OFF_HAND, true));
-		assertEquals(8, clickCow(world, LEATHER, 8, EnumHand.MAIN_HAND, false));
+		assertEquals(7, clickCow(world, LEATHER, 7, MAIN_HAND, true));
+		assertEquals(8, clickCow(world, LEATHER, 8, OFF_HAND, true));
+		assertEquals(8, clickCow(world, LEATHER, 8, MAIN_HAND, false));
 		assertTrue(world.entities.isEmpty());
 		World client = new World(true);
-		assertEquals(0, clickCow(client, LEATHER, 8, EnumHand.MAIN_HAND, true));
+		assertEquals(0, clickCow(client, LEATHER, 8, MAIN_HAND, true));
 		assertTrue(client.entities.isEmpty());
 		for (String config : new String[] { "general.Workbench Recipes=true", "general.Catalyst=CRAFTING_TABLE" }) {
 			Game.load(Side.SERVER, config);
-			assertEquals(8, clickCow(world, LEATHER, 8, EnumHand.MAIN_HAND, true));
+			assertEquals(8, clickCow(world, LEATHER, 8, MAIN_HAND, true));
 		}
 	}
 
@@ -76,12 +76,12 @@ class CatalystTest {
 		BlockPos table = new BlockPos(1, 2, 3);
 		world.func_175656_a(table, Blocks.field_150462_ai.func_176223_P());
 		player = Game.player(world, Game.stack(CHEST, 1), Game.stack(Items.field_151045_i, 2));
-		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, new BlockPos(0, 0, 0))));
-		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, table)));
+		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, new BlockPos(0, 0, 0))));
+		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, table)));
 		assertSame(ModItems.HOTBAR_LINK, ((EntityItem) world.entities.get(0)).item.func_77973_b());
 		assertEquals(new BlockPos(1, 3, 3), world.entities.get(0).func_180425_c());
-		assertEquals(1, player.func_184586_b(EnumHand.OFF_HAND).func_190916_E());
+		assertEquals(1, player.func_184586_b(OFF_HAND).func_190916_E());
 		// The chest is used up, so the next click crafts nothing and is not cancelled.
-		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, table)));
+		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, table)));
 	}
 }

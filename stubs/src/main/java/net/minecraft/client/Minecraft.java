@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the current screen and the texture manager, no window.
+// Stand-in for the Minecraft client class.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Gui;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: enchantments are read from the stack's "ench" list.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.enchantment;
 
 import net.minecraft.item.ItemStack;

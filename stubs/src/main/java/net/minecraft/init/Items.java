@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod uses.
+// Stand-in for Minecraft's Items.
 package net.minecraft.init;
 
 import net.minecraft.item.*;

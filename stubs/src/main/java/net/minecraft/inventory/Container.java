@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: its slots and the merge that shift-click uses.
+// Stand-in for Minecraft's Container.
 package net.minecraft.inventory;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerPlayer: the container open while no screen is.
+// Stand-in for Minecraft's ContainerPlayer.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

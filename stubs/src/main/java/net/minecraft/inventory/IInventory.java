@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IInventory; the members an implementation seldom changes have plain defaults here.
+// Stand-in for Minecraft's IInventory.
 package net.minecraft.inventory;
 
 import java.util.stream.IntStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: a view on one index of an inventory.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with the item registry by registry name.
+// Stand-in for Minecraft's Item.
 package net.minecraft.item;
 
 import java.util.*;
@@ -68,10 +68,6 @@ public class Item {
 		return EnumActionResult.PASS;
 	}
 	public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }
-	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-		return !oldStack.equals(newStack);
-	}
-	public boolean isValidArmor(ItemStack stack, EntityEquipmentSlot armorType, Entity entity) {
-		return armorType == EntityEquipmentSlot.MAINHAND;
-	}
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) { return !oldStack.equals(newStack); }
+	public boolean isValidArmor(ItemStack stack, EntityEquipmentSlot armorType, Entity entity) { return armorType == EntityEquipmentSlot.MAINHAND; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemArmor: an item worn in one equipment slot.
+// Stand-in for Minecraft's ItemArmor.
 package net.minecraft.item;
 
 import net.minecraft.entity.Entity;

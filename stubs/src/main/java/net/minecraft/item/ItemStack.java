@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack, with Forge's capabilities.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import java.util.Objects;
@@ -64,9 +64,6 @@ public final class ItemStack {
 	public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && item == other.item && meta == other.meta; }
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {
 		return a.func_190926_b() && b.func_190926_b() || !a.func_190926_b() && !b.func_190926_b() && Objects.equals(a.tag, b.tag);
-	}
-	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-		return capabilities != null && capabilities.hasCapability(capability, facing);
 	}
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		return capabilities == null ? null : capabilities.getCapability(capability, facing);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBTTagCompound: typed values kept as boxed numbers, strings and tags.
+// Stand-in for Minecraft's NBTTagCompound.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntityChest: 27 slots, offered as an item handler on every side.
+// Stand-in for Minecraft's TileEntityChest.
 package net.minecraft.tileentity;
 
 import net.minecraft.inventory.IInventory;

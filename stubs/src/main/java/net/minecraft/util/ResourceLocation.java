@@ -12,6 +12,4 @@ public class ResourceLocation {
 		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
 	}
 	@Override public String toString() { return domain + ":" + path; }
-	@Override public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
-	@Override public int hashCode() { return toString().hashCode(); }
 }

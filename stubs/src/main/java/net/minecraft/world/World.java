@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks, tile entities and spawned entities kept in maps.
+// Stand-in for Minecraft's World.
 package net.minecraft.world;
 
 import java.util.*;

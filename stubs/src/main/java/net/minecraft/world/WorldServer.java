@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldServer: a server world, found by its dimension through DimensionManager.
+// Stand-in for Minecraft's WorldServer.
 package net.minecraft.world;
 
 import net.minecraftforge.common.DimensionManager;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client I18n: translations read from a mod's lang/en_us.lang.
+// Stand-in for Minecraft's client I18n.
 package net.minecraft.client.resources;
 
 import java.io.*;

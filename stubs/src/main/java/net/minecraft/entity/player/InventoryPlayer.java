@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryPlayer: 0-35 main (hotbar first), 36-39 armor (feet to head), 40 off hand.
+// Stand-in for Minecraft's InventoryPlayer.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.IInventory;

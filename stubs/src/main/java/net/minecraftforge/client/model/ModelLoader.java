@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelLoader: records item models, each of which must have its model JSON.
+// Stand-in for Forge's ModelLoader.
 package net.minecraftforge.client.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InvWrapper: an IInventory as an item handler over its live stacks.
+// Stand-in for Forge's InvWrapper.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.inventory.IInventory;

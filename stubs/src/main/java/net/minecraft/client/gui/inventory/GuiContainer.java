@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiContainer: its size fields and draw hooks.
+// Stand-in for Minecraft's GuiContainer.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.Gui;

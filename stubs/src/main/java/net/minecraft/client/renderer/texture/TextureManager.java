@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureManager: binding checks that the texture is on the classpath and draws nothing.
+// Stand-in for Minecraft's TextureManager.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: calls every subscriber whose parameter type accepts the event.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.*;

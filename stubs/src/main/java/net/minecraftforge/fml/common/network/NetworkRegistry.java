@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: the GUI handler of each mod.
+// Stand-in for Forge's NetworkRegistry.
 package net.minecraftforge.fml.common.network;
 
 import java.util.*;
