@@ -9,7 +9,6 @@ import java.util.*;
 public class Configuration {
 	private final File file;
 	private final Map<String, String> values = new LinkedHashMap<>();
-	private final Map<String, String> comments = new LinkedHashMap<>();
 	private boolean changed;
 	public Configuration(File file) {
 		this.file = file;
@@ -20,7 +19,7 @@ public class Configuration {
 		try {
 			if (file.exists()) {
 				for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-					if (line.contains("=") && !line.startsWith("#")) {
+					if (line.contains("=")) {
 						values.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
 					}
 				}
@@ -31,7 +30,6 @@ public class Configuration {
 	}
 	public String getString(String name, String category, String defaultValue, String comment) {
 		String key = category + "." + name;
-		comments.put(key, comment);
 		if (!values.containsKey(key)) {
 			values.put(key, defaultValue);
 			changed = true;
@@ -44,12 +42,7 @@ public class Configuration {
 	public boolean hasChanged() { return changed; }
 	public void save() {
 		List<String> lines = new ArrayList<>();
-		values.forEach((key, value) -> {
-			if (comments.containsKey(key)) {
-				lines.add("# " + comments.get(key));
-			}
-			lines.add(key + "=" + value);
-		});
+		values.forEach((key, value) -> lines.add(key + "=" + value));
 		try {
 			file.getAbsoluteFile().getParentFile().mkdirs();
 			Files.write(file.toPath(), lines, StandardCharsets.UTF_8);

@@ -11,10 +11,6 @@ public abstract class GuiContainer extends Gui {
 	protected int field_147009_r;
 	public final Container field_147002_h;
 	public GuiContainer(Container container) { this.field_147002_h = container; }
-	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-		func_146976_a(partialTicks, mouseX, mouseY);
-		func_146979_b(mouseX, mouseY);
-	}
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) { func_146976_a(partialTicks, mouseX, mouseY); }
 	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
-	protected void func_146979_b(int mouseX, int mouseY) { }
 }
