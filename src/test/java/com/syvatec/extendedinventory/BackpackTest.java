@@ -31,7 +31,10 @@ class BackpackTest {
 	static final Item LEATHER = Items.field_151116_aA;
 	final ItemStack backpack = new ItemStack(ModItems.BACKPACK);
 	final InventoryBackpack inventory = new InventoryBackpack(backpack);
-	final TileEntityChest chest = new TileEntityChest();
+	int saves;
+	final TileEntityChest chest = new TileEntityChest() {
+		@Override public void func_70296_d() { saves++; }
+	};
 	final WorldServer world = new WorldServer(5);
 	final EntityPlayer player = Game.player(world, backpack, new ItemStack(ModItems.CHEST_LINK));
 
@@ -170,6 +173,7 @@ class BackpackTest {
 		assertEquals(6, tick(0, 60));
 		assertEquals(64, chest.func_70301_a(0).func_190916_E());
 		assertEquals(10, chest.func_70301_a(1).func_190916_E());
+		assertEquals(1, saves);
 	}
 
 	@Test
@@ -177,6 +181,7 @@ class BackpackTest {
 		chest.func_70299_a(0, Game.stack(LEATHER, 20));
 		assertEquals(64, tick(1, 50));
 		assertEquals(6, chest.func_70301_a(0).func_190916_E());
+		assertEquals(1, saves);
 	}
 
 	@Test

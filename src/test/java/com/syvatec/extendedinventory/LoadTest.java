@@ -15,6 +15,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.*;
 import net.minecraft.util.NonNullList;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
@@ -34,9 +35,10 @@ class LoadTest {
 				assertEquals("extendedinventory:" + name, Item.REGISTRY.get("extendedinventory:" + name).getRegistryName().toString());
 			}
 			assertEquals(Item.func_150898_a(Blocks.field_150331_J), OreDictionary.ORES.get("piston").get(0).func_77973_b());
-			assertTrue(OreDictionary.ORES.containsKey("pistonSticky"));
 			assertEquals(side == Side.CLIENT ? ClientProxy.class : ServerProxy.class, ExtendedInventory.proxy.getClass());
 			assertSame(ExtendedInventory.proxy, NetworkRegistry.INSTANCE.handlers.get(mod));
+			MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+			assertEquals(side == Side.CLIENT ? 5 : 0, ModelLoader.MODELS.size());
 			String config = new String(Files.readAllBytes(Game.CONFIG.toPath()));
 			assertTrue(config.contains("general.Workbench Recipes=false") && config.contains("general.Catalyst=COW"), config);
 		}

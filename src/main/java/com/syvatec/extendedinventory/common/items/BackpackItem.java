@@ -119,15 +119,13 @@ public class BackpackItem extends ExtendedInventoryItem {
 														if (required > 0) {
 															int toGive = stackInBackpack.func_190916_E();
 															if (toGive < required) {
-																backpackInventory.func_70299_a(i, ItemStack.field_190927_a);
-																stackInLI.func_190920_e(stackInLI.func_190916_E() + toGive);
+																backpackInventory.func_70299_a(i, linkedInventory.insertItem(j, stackInBackpack, false));
 																break;
 															} else {
-																stackInBackpack.func_190920_e(toGive - required);
+																stackInBackpack.func_190920_e(toGive - required + linkedInventory.insertItem(j, stackInBackpack.func_77979_a(required), false).func_190916_E());
 																backpackInventory.func_70299_a(i,
 																		stackInBackpack.func_190916_E() == 0 
 																		? ItemStack.field_190927_a : stackInBackpack);
-																stackInLI.func_190920_e(stackInLI.func_77976_d());
 															}
 														}
 													}
@@ -149,14 +147,12 @@ public class BackpackItem extends ExtendedInventoryItem {
 														if (required > 0) {
 															int toGive = stackInLI.func_190916_E();
 															if (toGive < required) {
-																stackInLI.func_190920_e(0);
-																stackInBackpack.func_190920_e(stackInBackpack.func_190916_E() + toGive);
+																stackInBackpack.func_190920_e(stackInBackpack.func_190916_E() + linkedInventory.extractItem(j, toGive, false).func_190916_E());
 																backpackInventory.func_70299_a(i, stackInBackpack);
 																required -= toGive;
 																break;
 															} else {
-																stackInLI.func_190920_e(toGive - required);
-																stackInBackpack.func_190920_e(stackInBackpack.func_77976_d());
+																stackInBackpack.func_190920_e(stackInBackpack.func_190916_E() + linkedInventory.extractItem(j, required, false).func_190916_E());
 																backpackInventory.func_70299_a(i, stackInBackpack);
 																break;
 															}

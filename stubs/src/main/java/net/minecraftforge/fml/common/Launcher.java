@@ -57,7 +57,7 @@ public class Launcher {
 		}
 		for (String file : files) {
 			Class<?> c = file.endsWith(".class") ? Class.forName(file.substring(0, file.length() - 6).replace('/', '.'), false, cls.getClassLoader()) : null;
-			if (c != null && c.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
+			if (c != null && c.isAnnotationPresent(Mod.EventBusSubscriber.class) && Arrays.asList(c.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(side)) {
 				MinecraftForge.EVENT_BUS.register(c);
 			}
 		}

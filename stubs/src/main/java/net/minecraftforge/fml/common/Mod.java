@@ -3,6 +3,8 @@ package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
 
+import net.minecraftforge.fml.relauncher.Side;
+
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
 	String modid();
@@ -18,5 +20,6 @@ public @interface Mod {
 	}
 	@Retention(RetentionPolicy.RUNTIME)
 	@interface EventBusSubscriber {
+		Side[] value() default { Side.CLIENT, Side.SERVER };
 	}
 }
