@@ -12,6 +12,7 @@ public class InventoryPlayer implements IInventory {
 	public int field_70461_c;
 	@Override public int func_70302_i_() { return 41; }
 	private NonNullList<ItemStack> part(int index) { return index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c; }
-	@Override public ItemStack func_70301_a(int index) { return part(index).get(index < 36 ? index : (index - 36) % 4); }
-	@Override public void func_70299_a(int index, ItemStack stack) { part(index).set(index < 36 ? index : (index - 36) % 4, stack); }
+	private int offset(int index) { return index < 36 ? index : (index - 36) % 4; }
+	@Override public ItemStack func_70301_a(int index) { return part(index).get(offset(index)); }
+	@Override public void func_70299_a(int index, ItemStack stack) { part(index).set(offset(index), stack); }
 }

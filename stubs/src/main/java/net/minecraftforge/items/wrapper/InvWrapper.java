@@ -31,7 +31,10 @@ public class InvWrapper implements IItemHandler {
 		return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
 	}
 	@Override public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack taken = simulate ? inv.func_70301_a(slot).func_77946_l().func_77979_a(amount) : inv.func_70298_a(slot, amount);
+		if (simulate) {
+			return inv.func_70301_a(slot).func_77946_l().func_77979_a(amount);
+		}
+		ItemStack taken = inv.func_70298_a(slot, amount);
 		inv.func_70296_d();
 		return taken;
 	}
