@@ -88,7 +88,7 @@ class LoadTest {
 	@Test
 	void clientHasTheTabModelsAndNames() throws Exception {
 		Game.load(Side.CLIENT);
-		CreativeTabs tab = ExtendedInventoryTab.EXTENDED_INVETORY;
+		CreativeTabs tab = ExtendedInventoryTab.EXTENDED_INVENTORY;
 		assertEquals("extendedinventory", tab.label);
 		assertSame(ModItems.BACKPACK, tab.func_78016_d().func_77973_b());
 		assertEquals("Extended Inventory", tab.func_78024_c());

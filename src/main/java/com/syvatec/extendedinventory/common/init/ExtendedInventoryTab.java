@@ -8,7 +8,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ExtendedInventoryTab {
 
-	public static final CreativeTabs EXTENDED_INVETORY = new CreativeTabs("extendedinventory") {
+	public static final CreativeTabs EXTENDED_INVENTORY = new CreativeTabs("extendedinventory") {
 		@Override
 		public ItemStack func_78016_d() {
 			return new ItemStack(ModItems.BACKPACK);

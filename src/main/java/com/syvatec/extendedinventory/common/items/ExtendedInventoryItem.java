@@ -8,7 +8,7 @@ public class ExtendedInventoryItem extends Item {
 
 	public ExtendedInventoryItem() {
 		super();
-		func_77637_a(ExtendedInventoryTab.EXTENDED_INVETORY);
+		func_77637_a(ExtendedInventoryTab.EXTENDED_INVENTORY);
 	}
 
 	protected void setNames(String name) {
