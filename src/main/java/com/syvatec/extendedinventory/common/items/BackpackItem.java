@@ -54,7 +54,7 @@ public class BackpackItem extends ExtendedInventoryItem {
 			@Override
 			public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 				if (hasCapability(capability, facing)) {
-					return (T) CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(new InvWrapper(BackpackItem.getNewBackpackInventory(stack)));
+					return CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(new InvWrapper(BackpackItem.getNewBackpackInventory(stack)));
 				}
 				return null;
 			}
@@ -200,7 +200,7 @@ public class BackpackItem extends ExtendedInventoryItem {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-		playerIn.openGui(ExtendedInventory.INSTANCE, 1 * (handIn == EnumHand.MAIN_HAND ? 1 : -1), worldIn, 
+		playerIn.openGui(ExtendedInventory.INSTANCE, handIn == EnumHand.MAIN_HAND ? 1 : -1, worldIn, 
 				playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(),
 				playerIn.func_180425_c().func_177952_p());
 
