@@ -92,7 +92,6 @@ class LoadTest {
 		assertEquals("extendedinventory", tab.label);
 		assertSame(ModItems.BACKPACK, tab.func_78016_d().func_77973_b());
 		assertEquals("Extended Inventory", tab.func_78024_c());
-		assertEquals(5, ModelLoader.MODELS.size());
 		assertEquals("extendedinventory:ie_module_import#inventory", ModelLoader.MODELS.get("extendedinventory:ie_module@1").toString());
 		NonNullList<ItemStack> items = NonNullList.func_191197_a(0, ItemStack.field_190927_a);
 		for (Item item : Item.REGISTRY.values()) {

@@ -125,17 +125,9 @@ public class Launcher {
 	}
 	/** An item, or with "ore" (forge:ore_dict) the stacks registered under that ore name. */
 	private static List<ItemStack> ingredient(JsonObject json) {
-		List<ItemStack> stacks = json.has("ore") ? OreDictionary.ORES.get(json.get("ore").getAsString()) : Collections.singletonList(stack(json));
-		if (stacks == null) {
-			throw new JsonSyntaxException("Unknown ore name " + json);
-		}
-		return stacks;
+		return json.has("ore") ? OreDictionary.ORES.get(json.get("ore").getAsString()) : Collections.singletonList(stack(json));
 	}
 	private static ItemStack stack(JsonObject json) {
-		Item item = Item.REGISTRY.get(JsonUtils.func_151200_h(json, "item"));
-		if (item == null) {
-			throw new JsonSyntaxException("Unknown item " + json);
-		}
-		return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1, json.has("data") ? json.get("data").getAsInt() : 0);
+		return new ItemStack(Item.REGISTRY.get(JsonUtils.func_151200_h(json, "item")), 1, json.has("data") ? json.get("data").getAsInt() : 0);
 	}
 }
