@@ -1,6 +1,7 @@
 package com.syvatec.extendedinventory.common.items;
 
 import com.syvatec.extendedinventory.ExtendedInventory;
+import com.syvatec.extendedinventory.common.container.ContainerBackpack;
 import com.syvatec.extendedinventory.common.inventory.InventoryBackpack;
 import com.syvatec.extendedinventory.common.util.DimensionPos;
 
@@ -42,10 +43,10 @@ public class BackpackItem extends ExtendedInventoryItem {
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
 		InventoryBackpack backpackInventory = getNewBackpackInventory(stack);
-		if (backpackInventory.func_70301_a(47).func_190926_b()) {
+		if (backpackInventory.func_70301_a(ContainerBackpack.NAMETAG).func_190926_b()) {
 			return;
 		}
-		tooltip.add(backpackInventory.func_70301_a(47).func_82833_r());
+		tooltip.add(backpackInventory.func_70301_a(ContainerBackpack.NAMETAG).func_82833_r());
 	}
 
 	@Override
@@ -80,12 +81,11 @@ public class BackpackItem extends ExtendedInventoryItem {
 		}
 		InventoryBackpack backpackInventory = getNewBackpackInventory(stack);
 
-		// Slot 45 holds the chest link, slot 46 the import/export module
-		if (!backpackInventory.func_70301_a(45).func_190926_b()) {
-			ItemStack chestLink = backpackInventory.func_70301_a(45);
+		if (!backpackInventory.func_70301_a(ContainerBackpack.CHEST_LINK_CARD).func_190926_b()) {
+			ItemStack chestLink = backpackInventory.func_70301_a(ContainerBackpack.CHEST_LINK_CARD);
 			
-			if (!backpackInventory.func_70301_a(46).func_190926_b()) {
-				ItemStack ieCard = backpackInventory.func_70301_a(46);
+			if (!backpackInventory.func_70301_a(ContainerBackpack.IMPORT_EXPORT_CARD).func_190926_b()) {
+				ItemStack ieCard = backpackInventory.func_70301_a(ContainerBackpack.IMPORT_EXPORT_CARD);
 				EnumFacing dir = null;
 
 				if (ieCard.func_77973_b() instanceof IEModuleItem) {
