@@ -1,5 +1,6 @@
 package com.syvatec.extendedinventory.common.inventory;
 
+import com.syvatec.extendedinventory.common.container.ContainerBackpack;
 import com.syvatec.extendedinventory.common.items.BackpackItem;
 
 import java.util.Iterator;
@@ -163,7 +164,7 @@ public class InventoryBackpack implements IInventory, Iterable<ItemStack> {
 	}
 
 	public boolean isHotbarSlotRefillable(int slot) {
-		if (func_70301_a(slot + 36).func_190926_b()) {
+		if (func_70301_a(slot + ContainerBackpack.HOTBAR_LINK_ID_START).func_190926_b()) {
 			return false;
 		} else {
 			return true;
