@@ -22,14 +22,14 @@ public class InventoryBackpack implements IInventory, Iterable<ItemStack> {
 	public static final String TAG_SLOT = "Slot";
 	
 	private int size = 48;
-	private final NonNullList<ItemStack> STACKLIST;
+	private final NonNullList<ItemStack> stacks;
 
 	private ItemStack backpackStack = ItemStack.field_190927_a;
 	private EntityPlayer player;
 
 	public InventoryBackpack(ItemStack backpack) {
 		backpackStack = backpack;
-		STACKLIST = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
+		stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
 
 		if (!backpack.func_77942_o()) {
 			backpack.func_77982_d(new NBTTagCompound());
@@ -44,7 +44,7 @@ public class InventoryBackpack implements IInventory, Iterable<ItemStack> {
 
 	@Override
 	public ItemStack func_70301_a(int index) {
-		return index < func_70302_i_() ? STACKLIST.get(index) : ItemStack.field_190927_a;
+		return index < func_70302_i_() ? stacks.get(index) : ItemStack.field_190927_a;
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class InventoryBackpack implements IInventory, Iterable<ItemStack> {
 
 	@Override
 	public void func_70299_a(int index, ItemStack itemStack) {
-		this.STACKLIST.set(index, itemStack);
+		this.stacks.set(index, itemStack);
 		this.func_70296_d();
 	}
 
@@ -149,7 +149,7 @@ public class InventoryBackpack implements IInventory, Iterable<ItemStack> {
 	}
 
 	public NonNullList<ItemStack> getStacks() {
-		return STACKLIST;
+		return stacks;
 	}
 
 	@Override
